@@ -68,7 +68,7 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     }
 
     public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(this.getName());
+        return new ContainerHandleVirtual(getName());
     }
 
     public InputStream getResourceAsStream(String name) {
@@ -92,15 +92,15 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     }
 
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return this.getClassNode(name, true, 0);
+        return getClassNode(name, true, 0);
     }
 
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return this.getClassNode(name, runTransformers, 0);
+        return getClassNode(name, runTransformers, 0);
     }
 
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        InputStream in = this.getResourceAsStream(name.replace('.', '/') + ".class");
+        InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
         if (in == null) {
             throw new ClassNotFoundException(name);
         }
@@ -112,25 +112,25 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     }
 
     public IPropertyKey resolveKey(String name) {
-        return this.keys.computeIfAbsent(name, key -> new IPropertyKey() { });
+        return keys.computeIfAbsent(name, key -> new IPropertyKey() { });
     }
 
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) {
-        return (T) this.properties.get(key);
+        return (T) properties.get(key);
     }
 
     public void setProperty(IPropertyKey key, Object value) {
-        this.properties.put(key, value);
+        properties.put(key, value);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) this.properties.getOrDefault(key, defaultValue);
+        return (T) properties.getOrDefault(key, defaultValue);
     }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = this.properties.get(key);
+        Object value = properties.get(key);
         return value == null ? defaultValue : value.toString();
     }
 }

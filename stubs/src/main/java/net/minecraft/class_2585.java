@@ -9,6 +9,6 @@ public class class_2585 implements class_2561 {
     }
 
     public String getString() {
-        return this.string;
+        return string;
     }
 }

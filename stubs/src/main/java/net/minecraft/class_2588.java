@@ -31,6 +31,6 @@ public class class_2588 implements class_2561 {
     }
 
     public String getString() {
-        return LANG.getOrDefault(this.key, this.key);
+        return LANG.getOrDefault(key, key);
     }
 }

@@ -6,7 +6,7 @@ public class class_2625 {
     public boolean editable = true;
 
     public void method_11299(int row, class_2561 text) {
-        this.lines[row] = text;
+        lines[row] = text;
     }
 
     public void method_11303(boolean editable) {

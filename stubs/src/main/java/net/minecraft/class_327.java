@@ -13,6 +13,6 @@ public class class_327 {
     }
 
     public void method_30883(class_4587 matrices, class_2561 text, float x, float y, int color) {
-        this.drawn.add("text " + (int) x + "," + (int) y + " " + text.getString());
+        drawn.add("text " + (int) x + "," + (int) y + " " + text.getString());
     }
 }

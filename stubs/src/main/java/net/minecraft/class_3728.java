@@ -19,14 +19,14 @@ public class class_3728 {
     }
 
     public void method_16197(String string) {
-        String text = this.getter.get() + string;
-        if (this.fits.test(text)) {
-            this.setter.accept(text);
+        String text = getter.get() + string;
+        if (fits.test(text)) {
+            setter.accept(text);
         }
     }
 
     public void method_27554() {
-        this.method_16197(this.clipboardGetter.get());
+        method_16197(clipboardGetter.get());
     }
 
     public static Supplier<String> method_27550(class_310 client) {

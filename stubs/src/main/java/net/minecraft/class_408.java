@@ -11,22 +11,22 @@ public class class_408 extends class_437 {
     }
 
     protected void method_25426() {
-        this.field_2382 = new class_342();
-        this.field_2382.method_1867(this.initialText);
+        field_2382 = new class_342();
+        field_2382.method_1867(initialText);
     }
 
     public void method_25410(class_310 client, int width, int height) {
-        String typed = this.field_2382.text;
-        this.method_25423(client, width, height);
-        this.field_2382.text = typed;
+        String typed = field_2382.text;
+        method_25423(client, width, height);
+        field_2382.text = typed;
     }
 
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
-        this.field_22793.method_30883(matrices, new class_2585(this.field_2382.text), 4, this.field_22790 - 12, 0xFFFFFF);
+        field_22793.method_30883(matrices, new class_2585(field_2382.text), 4, field_22790 - 12, 0xFFFFFF);
     }
 
     public boolean method_25400(char chr, int modifiers) {
-        this.field_2382.method_1867(String.valueOf(chr));
+        field_2382.method_1867(String.valueOf(chr));
         return true;
     }
 }

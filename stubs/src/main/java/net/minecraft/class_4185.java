@@ -12,8 +12,8 @@ public class class_4185 {
     private final class_4241 onPress;
 
     public class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
-        this.field_22760 = x;
-        this.field_22761 = y;
+        field_22760 = x;
+        field_22761 = y;
         this.width = width;
         this.height = height;
         this.message = message;
@@ -29,15 +29,15 @@ public class class_4185 {
     }
 
     public boolean method_25402(double x, double y, int button) {
-        if (!this.field_22763 || !this.field_22764 || x < this.field_22760 || y < this.field_22761 || x >= this.field_22760 + this.width || y >= this.field_22761 + this.height) {
+        if (!field_22763 || !field_22764 || x < field_22760 || y < field_22761 || x >= field_22760 + width || y >= field_22761 + height) {
             return false;
         }
-        this.onPress.method_25306(this);
+        onPress.method_25306(this);
         return true;
     }
 
     public String toString() {
-        return "button " + this.field_22760 + "," + this.field_22761 + " " + this.width + "x" + this.height + " " + this.message.getString() + (this.field_22763 ? "" : " (inactive)");
+        return "button " + field_22760 + "," + field_22761 + " " + width + "x" + height + " " + message.getString() + (field_22763 ? "" : " (inactive)");
     }
 
     public interface class_4241 {

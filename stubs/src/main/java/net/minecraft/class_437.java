@@ -15,19 +15,19 @@ public abstract class class_437 {
     }
 
     public void method_25423(class_310 client, int width, int height) {
-        this.field_22787 = client;
-        this.field_22793 = client.field_1772;
-        this.field_22789 = width;
-        this.field_22790 = height;
-        this.buttons.clear();
-        this.method_25426();
+        field_22787 = client;
+        field_22793 = client.field_1772;
+        field_22789 = width;
+        field_22790 = height;
+        buttons.clear();
+        method_25426();
     }
 
     protected void method_25426() {
     }
 
     public void method_25410(class_310 client, int width, int height) {
-        this.method_25423(client, width, height);
+        method_25423(client, width, height);
     }
 
     // The start prints the visible buttons after the drawn strings.
@@ -39,7 +39,7 @@ public abstract class class_437 {
     }
 
     public boolean method_25402(double x, double y, int button) {
-        for (class_4185 widget : this.buttons) {
+        for (class_4185 widget : buttons) {
             if (widget.method_25402(x, y, button)) {
                 return true;
             }
@@ -52,7 +52,7 @@ public abstract class class_437 {
     }
 
     protected class_4185 method_25411(class_4185 button) {
-        this.buttons.add(button);
+        buttons.add(button);
         return button;
     }
 
