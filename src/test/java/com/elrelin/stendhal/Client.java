@@ -35,4 +35,10 @@ final class Client {
         String out = run(input, args);
         return out.substring(out.lastIndexOf("--\n"));
     }
+
+    // What the screen left when it closed: the book's pages or the sign's lines.
+    static String left(String input, String... args) throws IOException {
+        String out = last(input, args);
+        return out.substring(out.indexOf(args[0].equals("book") ? "\npage: " : "\nline: ") + 1);
+    }
 }

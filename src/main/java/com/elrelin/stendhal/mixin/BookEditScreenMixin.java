@@ -220,6 +220,7 @@ public abstract class BookEditScreenMixin extends class_437 {
         }));
 
         // Symbols
+        id = 1;
         for(String symbol : StendhalUtils.symbolsList){
             // With id starting at 1, the first button sits at centre-154 and the next at
             // centre-132. The 22 px step is a 20 px button plus a 2 px gap.
