@@ -87,6 +87,7 @@ public abstract class SignEditScreenMixin extends class_437 {
         }));
 
         // Symbols
+        id = 1;
         for(String symbol : StendhalUtils.symbolsList){
             // This uses the same 22 px grid as the book editor, starting at centre-154, on row
             // 175.
