@@ -80,7 +80,7 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     }
 
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name, true, ClassLoader.getSystemClassLoader());
+        return findClass(name, true);
     }
 
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
@@ -88,7 +88,7 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     }
 
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
+        return findClass(name, initialize);
     }
 
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
