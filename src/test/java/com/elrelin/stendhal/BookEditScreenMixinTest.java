@@ -79,6 +79,8 @@ class BookEditScreenMixinTest {
         assertTrue(last.contains("\ntext 260,18 Page 1 of 1\ntext 260,32 a\n") && last.endsWith("\npage: a\n"));
         String earlier = Client.last(NEXT + REMOVE + DONE, "book", "a", "b", "c");
         assertTrue(earlier.contains("\ntext 260,18 Page 2 of 2\ntext 260,32 c\n") && earlier.endsWith("\npage: a\npage: c\n"));
+        String first = Client.last(REMOVE + DONE, "book", "a", "b", "c");
+        assertTrue(first.contains("\ntext 260,18 Page 1 of 2\ntext 260,32 b\n") && first.endsWith("\npage: b\npage: c\n"));
     }
 
     @Test

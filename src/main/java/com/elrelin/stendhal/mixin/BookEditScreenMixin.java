@@ -168,8 +168,8 @@ public abstract class BookEditScreenMixin extends class_437 {
 
             // These are three exclusive cases by index. With one entry at index 0, only its text
             // is emptied and the entry stays. For the last entry at index > 0, it is removed and
-            // then method_2437 runs. For an earlier index, it is removed, then method_2437 and
-            // method_2444 run.
+            // then method_2437 runs. For an earlier index, it is removed, then method_2437 runs,
+            // and method_2444 too unless the entry was at index 0, which the next entry now holds.
             if(this.field_2840 == 0 && this.method_17046() == 1) {
                 this.method_2439("");
             }
@@ -180,9 +180,10 @@ public abstract class BookEditScreenMixin extends class_437 {
             }
 
             if(this.field_2840 < this.method_17046() - 1) {
-                this.field_17116.remove(this.field_2840);
+                int page = this.field_2840;
+                this.field_17116.remove(page);
                 this.method_2437();
-                this.method_2444();
+                if(page > 0) this.method_2444();
             }
         }));
 
