@@ -33,7 +33,7 @@ public abstract class SignEditScreenMixin extends class_437 {
 
     // Buttons
     class_4185 signCopyPasteButton;
-    class_4185 charCleanAllButton;
+    class_4185 signClearButton;
     class_4185 switchButton;
 
     // Shadows
@@ -104,7 +104,7 @@ public abstract class SignEditScreenMixin extends class_437 {
         this.signCopyPasteButton.field_22763 = false;
 
         // Clear Sign button
-        this.charCleanAllButton = this.stendhalAddButtons(new class_4185((this.field_22789 / 2), 197, 108, 20, new class_2588("stendhal.signClear"), (buttonWidget) -> {
+        this.signClearButton = this.stendhalAddButtons(new class_4185((this.field_22789 / 2), 197, 108, 20, new class_2588("stendhal.signClear"), (buttonWidget) -> {
 
             // Index 0 to 3 are emptied in both field_3031 and field_24285, and the cursor line is
             // reset to 0 so editing resumes at the top.
