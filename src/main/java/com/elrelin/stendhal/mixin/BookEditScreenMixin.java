@@ -131,11 +131,11 @@ public abstract class BookEditScreenMixin extends class_437 {
                 if (id > 0) {
                     this.method_2444();
                 }
-                String news = StendhalClipboard.book.get(id);
+                String page = StendhalClipboard.book.get(id);
                 // The current text is emptied before inserting, so each pasted entry replaces the
                 // text rather than appending to it.
                 this.method_2439("");
-                this.field_24269.method_16197(news);
+                this.field_24269.method_16197(page);
             }
         }));
 
